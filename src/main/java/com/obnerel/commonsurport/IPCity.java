@@ -1,0 +1,66 @@
+package com.obnerel.commonsurport;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.obnerel.commonsurport.bean.IPCityBean;
+import com.obnerel.commonsurport.http.HttpDoRequest;
+import com.obnerel.commonsurport.json.JSONUtils;
+import com.obnerel.commonsurport.util.NullUtil;
+
+public class IPCity {
+	private static final String TAG = IPCity.class.getSimpleName();
+
+	private static final String IPCTIY_URL = "http://pv.sohu.com/cityjson";
+
+	public interface IPCityCallback {
+		void onSuccess(IPCityBean ipCityBean);
+
+		void onFailed();
+
+	}
+
+	public static void requestIPCity(final Activity act,
+			final IPCityCallback callback) {
+		final IPCityCallback icallback = callback;
+		new Thread() {
+
+			@Override
+			public void run() {
+				final IPCityBean ipCityBean = getIPCity(act);
+				act.runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						if (ipCityBean != null) {
+							icallback.onSuccess(ipCityBean);
+						} else {
+							icallback.onFailed();
+						}
+
+					}
+				});
+				
+			}
+		}.start();
+
+	}
+	
+	public static IPCityBean getIPCity(Context context) {
+
+		String result = HttpDoRequest.getInstance(
+				context.getApplicationContext()).doGetRequest(IPCTIY_URL, null);
+		if (!NullUtil.isNull(result)) {
+			int index = result.indexOf("{");
+			if (index > 0) {
+				result = result.substring(index, result.length() - 1);
+			}
+		}
+		MLog.d(TAG, "" + result);
+		IPCityBean bean = JSONUtils.fromJson(result, IPCityBean.class);
+		return bean;
+
+	}
+	
+
+}

@@ -1,0 +1,12 @@
+package com.velmetia.report.bean;
+
+public class RLoginInfo {
+	public class Content{
+		public int user_id;
+		public String user_name;
+		public String token;
+	}
+	public String message;
+	public int code;
+	public Content content;
+}

@@ -1,0 +1,6 @@
+package com.velmetia.report.bean;
+
+public class RSimple {
+	public int code;
+	public String message;
+}

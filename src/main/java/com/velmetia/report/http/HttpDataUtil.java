@@ -1,0 +1,73 @@
+package com.velmetia.report.http;
+
+import android.content.Context;
+
+import com.velmetia.report.bean.PResetPwd;
+import com.velmetia.report.bean.RLoginInfo;
+import com.velmetia.report.bean.RModifyPwd;
+import com.velmetia.report.bean.RSimple;
+import com.velmetia.report.bean.RUpdateInfo;
+import com.velmetia.report.bean.RspWxPayOrderInfoBean;
+import com.velmetia.report.http.impl.HttpDoRequest;
+import com.obnerel.commonsurport.json.JSONUtils;
+import com.obnerel.commonsurport.util.PhoneParams;
+
+import java.util.HashMap;
+
+public class HttpDataUtil {
+	private static final String TAG = HttpDataUtil.class.getSimpleName();
+	public static RLoginInfo login(Context context,String account,
+			String password) {
+		HashMap<String, String> paramsMap = new HashMap<String, String>();
+		paramsMap.put("account", account);
+		paramsMap.put("password", password);
+		HttpDoRequest request = HttpDoRequest.getInstance(context
+				.getApplicationContext());
+		String responseStr = request.doGetRequest(NetWorkingFengyu.LOGIN_URL,
+				paramsMap);
+		RLoginInfo temp = JSONUtils.fromJson(responseStr, RLoginInfo.class);
+		return temp;
+	}
+
+	public static RModifyPwd resetPwd(Context context, PResetPwd pResetPwd) {
+		HashMap<String, String> paramsMap = new HashMap<String, String>();
+		paramsMap.put("account", pResetPwd.account);
+		paramsMap.put("password", pResetPwd.password);
+		paramsMap.put("code", pResetPwd.code);
+		HttpDoRequest request = HttpDoRequest.getInstance(context
+				.getApplicationContext());
+		String responseStr = request.doGetRequest(
+				NetWorkingFengyu.RESET_PWD_URL, paramsMap);
+		RModifyPwd temp = JSONUtils.fromJson(responseStr, RModifyPwd.class);
+		return temp;
+	}
+
+	public static RSimple getCode(Context context, String account) {
+		HashMap<String, String> paramsMap = new HashMap<String, String>();
+		paramsMap.put("account", account);
+		HttpDoRequest request = HttpDoRequest.getInstance(context
+				.getApplicationContext());
+		String responseStr = request.doGetRequest(
+				NetWorkingFengyu.GET_CODE_URL, paramsMap);
+		RSimple temp = JSONUtils.fromJson(responseStr, RSimple.class);
+		return temp;
+	}
+
+	public static RUpdateInfo getUpdate(Context context) {
+		HashMap<String, String> paramsMap = new HashMap<String, String>();
+		paramsMap.put("versioncode", PhoneParams.getAppSelfVersionCode(context)+"");
+		paramsMap.put("platform", "android");
+		HttpDoRequest request = HttpDoRequest.getInstance(context
+				.getApplicationContext());
+		String responseStr = request.doGetRequest(NetWorkingFengyu.UPATE_URL,
+				paramsMap);
+		RUpdateInfo temp = JSONUtils.fromJson(responseStr, RUpdateInfo.class);
+		return temp;
+	}
+	public static RspWxPayOrderInfoBean getWxPayOrderInfo(Context context,String json) {
+		HttpDoRequest request = HttpDoRequest.getInstance(context.getApplicationContext());
+		String responseStr = request.doPostJsonRequest(NetWorkingFengyu.PAY_URL, json, "token");
+		RspWxPayOrderInfoBean temp = JSONUtils.fromJson(responseStr, RspWxPayOrderInfoBean.class);
+		return temp;
+	}
+}
