@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.obnerel.commonsurport.componet.update.NewUpdateBean;
-import com.obnerel.commonsurport.http.HttpDoRequest;
+import com.velmetia.report.http.impl.HttpDoRequest;
 import com.obnerel.commonsurport.json.JSONUtils;
 import com.obnerel.commonsurport.util.NullUtil;
 import com.obnerel.commonsurport.util.PhoneParams;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.obnerel.commonsurport.http.HttpDoRequest;
+import com.velmetia.report.http.impl.HttpDoRequest;
 import com.obnerel.commonsurport.util.MyFilesManager;
 import com.obnerel.commonsurport.util.PhoneParams;
 import com.obnerel.commonsurport.util.SPDataUtil;
@@ -215,7 +215,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		paramsMap.put("exceptionLevel", "CRITICAL");
 		paramsMap.put("clientType", "ANDROID");
 		
-		HttpDoRequest.getInstance(context.getApplicationContext()).doPutRequest("http://i.crashlog.example:28030/platform/manager/exception", paramsMap);
+		HttpDoRequest.getInstance(context.getApplicationContext()).doPutRequest("http://i.crashlog.example:28030/platform/manager/exception", paramsMap, token);
 
 	}
 }

@@ -71,6 +71,27 @@ public class UniformDialogTop extends Dialog {
     // requestFeature must come before setContentView, or Android throws.
     getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout._uniform_top_dialog);
+    titleTv = (TextView) findViewById(R.id.uniform_dialog_title);
+    contentTv = (TextView) findViewById(R.id.uniform_dialog_content);
+    okBtn = (Button) findViewById(R.id.uniform_dialog_okBtn);
+    cancelBtn = (Button) findViewById(R.id.uniform_dialog_cancelBtn);
+    editText = (EditText) findViewById(R.id.uniform_dialog_edittext);
+    okBtn.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (listener != null) {
+          listener.oKClick(v);
+        }
+      }
+    });
+    cancelBtn.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (listener != null) {
+          listener.cancelClick(v);
+        }
+      }
+    });
     // setContentView has already applied the width, and moveDlg adds the position. Both write into
     // the same window attributes.
     moveDlg();

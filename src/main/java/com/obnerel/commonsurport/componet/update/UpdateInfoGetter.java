@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.obnerel.commonsurport.bean.ConfigInfo;
-import com.obnerel.commonsurport.http.HttpDoRequest;
+import com.velmetia.report.http.impl.HttpDoRequest;
 import com.obnerel.commonsurport.json.JSONUtils;
 import com.obnerel.commonsurport.resource.ResUtil;
 import com.obnerel.commonsurport.util.NullUtil;
