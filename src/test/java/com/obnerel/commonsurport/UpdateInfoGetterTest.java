@@ -28,14 +28,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class UpdateInfoGetterTest extends StubTestBase {
-	/** This app, asking the update service in the name of com.example.forced (which has a quiet-down string). */
+	/** This app, asking the update service in the name of another package. */
 	public static class AskingForAnotherPackage extends Activity {
+		static String asked;
+
+
 		@Override
 		public Context getApplicationContext() {
 			return new ContextWrapper(super.getApplicationContext()) {
 				@Override
 				public String getPackageName() {
-					return "com.example.forced";
+					return asked;
 				}
 			};
 		}
@@ -90,11 +93,21 @@ public class UpdateInfoGetterTest extends StubTestBase {
 
 	@Test
 	public void answerForAnotherPackageKeepsItsQuietStringButShowsNoDialog() throws Exception {
+		AskingForAnotherPackage.asked = "com.example.forced";
 		Activity act = Robolectric.buildActivity(AskingForAnotherPackage.class).setup().get();
 		runAndWait(() -> UpdateInfoGetter.checkUpdate(act, "oid", true));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("没发现新版本！", ShadowToast.getTextOfLatestToast());
 		assertEquals("quiet-forced", new SPDataUtil(act).getStringValue("PRE_KEY_QUIET_DOWN"));
+	}
+
+	@Test
+	public void answerForAllPackagesShowsTheDialog() throws Exception {
+		AskingForAnotherPackage.asked = "com.example.none";
+		Activity act = Robolectric.buildActivity(AskingForAnotherPackage.class).setup().get();
+		UpdateInfoGetter.checkUpdate(act, "oid");
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals("全部应用更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test
