@@ -25,7 +25,7 @@ public class PopupMenu implements OnClickListener {
      * only when the Activity changes. 72 is the vertical offset passed to showAtLocation.
      */
     public void showPopupMenu(Activity act, View parentView) {
-        init(act); // sets mAct; setting it before init hid the change of Activity
+        init(act);
         // 显示窗口
         mPop.showAtLocation(parentView, Gravity.CENTER_HORIZONTAL, 0, 72); // 设置layout在PopupWindow中显示的位置
     }
