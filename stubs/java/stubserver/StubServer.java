@@ -207,8 +207,17 @@ public class StubServer {
 
 	/** Query parameters in request order, URL-decoded as UTF-8. */
 	static Map<String, String> query(HttpExchange ex) {
+		return params(ex.getRequestURI().getRawQuery());
+	}
+
+	/** Form parameters of a POST body (application/x-www-form-urlencoded), as the app sends login and reset. */
+	static Map<String, String> form(HttpExchange ex) throws IOException {
+		method(ex, "POST");
+		return params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+	}
+
+	static Map<String, String> params(String raw) {
 		Map<String, String> q = new LinkedHashMap<>();
-		String raw = ex.getRequestURI().getRawQuery();
 		if (raw != null)
 			for (String pair : raw.split("&")) {
 				if (pair.isEmpty())
@@ -244,7 +253,7 @@ public class StubServer {
 	// ---- report service ----
 
 	void login(HttpExchange ex) throws IOException {
-		Map<String, String> q = query(ex);
+		Map<String, String> q = form(ex);
 		String account = q.getOrDefault("account", "");
 		Account a = accounts.get(account);
 		if (a == null || !a.password().equals(q.get("password"))) {
@@ -268,7 +277,7 @@ public class StubServer {
 	}
 
 	void reset(HttpExchange ex) throws IOException {
-		Map<String, String> q = query(ex);
+		Map<String, String> q = form(ex);
 		String account = q.getOrDefault("account", ""), password = q.getOrDefault("password", "");
 		Account a = accounts.get(account);
 		if (a == null) {

@@ -38,6 +38,7 @@ public class UiUpdateGetter {
 
                 if (updateBean == null || updateBean.updateinfo == null || updateBean.updateinfo.updateType <= 0
                                 || NullUtil.isNull(updateBean.updateinfo.updateUrl)
+                                || NullUtil.isNull(updateBean.updateinfo.packageName)
                                 || !updateBean.updateinfo.packageName.contains(act.getPackageName())) {
                     return;
                 }
@@ -46,7 +47,9 @@ public class UiUpdateGetter {
                     act.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showUpdateDlg(act, updateBean);
+                            // 界面已关闭时不再弹出对话框
+                            if (!act.isFinishing() && !act.isDestroyed())
+                                showUpdateDlg(act, updateBean);
                         }
                     });
                 }

@@ -13,6 +13,7 @@ import com.obnerel.commonsurport.util.MyFilesManager;
 import com.obnerel.commonsurport.util.PhoneParams;
 import com.obnerel.commonsurport.util.SPDataUtil;
 import com.obnerel.commonsurport.util.StringUtil;
+import com.obnerel.commonsurport.util.SystemUitl;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -72,6 +73,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 						restartIntent);
 			}
 
+			// 等待提示显示后再结束进程
+			SystemUitl.sleepNsecond(3000);
 			android.os.Process.killProcess(android.os.Process.myPid());
 			System.exit(1);
 		}
@@ -190,13 +193,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		}
 	}
 	
-	private void upCrash(final Context context, final String content){
-		 new Thread(){
+	private void upCrash(final Context context, final String content) throws InterruptedException {
+		 Thread upThread = new Thread(){
 			public void run() {
 				super.run();
 				doUp(context, content);
 			};
-		}.start();
+		};
+		upThread.start();
+		// 进程随后就被结束，等上传完成
+		upThread.join();
 	}
 	
 	private void doUp(Context context, String content){

@@ -22,6 +22,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,9 @@ public class CrashHandlerTest extends StubTestBase {
 	private Thread.UncaughtExceptionHandler previousHandler;
 	private SecurityManager previousManager;
 
+	/** The crash reports that the collector had received when the process was ended. */
+	private static volatile String reportsAtExit;
+
 	/** Turns System.exit into a SecurityException, so that the crash handler does not end the test JVM. */
 	static class NoExit extends SecurityManager {
 		@Override
@@ -47,6 +52,11 @@ public class CrashHandlerTest extends StubTestBase {
 
 		@Override
 		public void checkExit(int status) {
+			try {
+				reportsAtExit = String.join("", reports());
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
 			throw new SecurityException("exit " + status);
 		}
 	}
@@ -83,12 +93,17 @@ public class CrashHandlerTest extends StubTestBase {
 		return shadowOf(alarm.operation).getSavedIntent();
 	}
 
+	private static List<String> reports() throws IOException {
+		List<String> out = new ArrayList<>();
+		for (File f : new File(stateDir, "crash").listFiles())
+			out.add(new String(Files.readAllBytes(f.toPath()), UTF_8));
+		return out;
+	}
+
 	private static String report(String text) throws IOException {
-		for (File f : new File(stateDir, "crash").listFiles()) {
-			String s = new String(Files.readAllBytes(f.toPath()), UTF_8);
+		for (String s : reports())
 			if (s.contains(text))
 				return s;
-		}
 		return null;
 	}
 
@@ -104,7 +119,7 @@ public class CrashHandlerTest extends StubTestBase {
 		assertTrue(log, log.contains("versionCode=1\n") && log.contains("MODEL=" + Build.MODEL + "\n"));
 		assertTrue(log, log.contains("java.lang.IllegalStateException: " + msg) && log.contains("java.io.IOException: disk full"));
 
-		waitUntil(() -> report(msg) != null);
+		assertTrue("no report before the process was ended", reportsAtExit.contains(msg));
 		String report = report(msg);
 		assertTrue(report, report.contains("\nproductCode=GAME_BOOSTER\n") && report.endsWith("\nexceptionMsg=" + log + "\n"));
 

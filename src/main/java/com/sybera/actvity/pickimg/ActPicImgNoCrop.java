@@ -59,8 +59,9 @@ public class ActPicImgNoCrop extends Activity {
     /** 打开相机 */
     private void startCamera() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            startActivityForResult(intent, 11565);
+            // 照片存入 getPickBmp 读取的图片文件
+            PickImg.getInstance(ActPicImgNoCrop.this).setUri(ActPicImgNoCrop.this);
+            PickImg.getInstance(ActPicImgNoCrop.this).startFromCamera(ActPicImgNoCrop.this);
         } else {
             UIUtil.showToast(ActPicImgNoCrop.this, "存储卡不可用");
         }

@@ -33,6 +33,8 @@ public class UniformDialogActivity extends Activity {
     public static final String KEY_CANCEL_BUTTON = "key_cancel";
     public static final String KEY_SHOW_CHECK = "show_check";
     public static final String KEY_SHOW_EDIT = "key_show_edit";
+    /** Result extra: the text typed in the edit box, returned with RESULT_OK when OK is tapped. */
+    public static final String KEY_EDIT_TEXT = "key_edit_text";
 
     /**
      * 标题
@@ -87,7 +89,9 @@ public class UniformDialogActivity extends Activity {
                 @Override
                 public void onClick(View v) {
                     // oKClick comes first, and checked follows only when the box is ticked. The
-                    // Activity finishes in every case, even with no listener.
+                    // Activity finishes in every case, even with no listener, and hands the typed
+                    // text to its caller as the result.
+                    setResult(RESULT_OK, new Intent().putExtra(KEY_EDIT_TEXT, mEditText.getText().toString()));
                     if (mClickListener != null) {
                         mClickListener.oKClick();
                         if (okChx.isChecked()) {

@@ -23,7 +23,8 @@ public class HttpDataUtil {
 		paramsMap.put("password", password);
 		HttpDoRequest request = HttpDoRequest.getInstance(context
 				.getApplicationContext());
-		String responseStr = request.doGetRequest(NetWorkingFengyu.LOGIN_URL,
+		// 密码放在表单body中提交，不拼在url上
+		String responseStr = request.doPostForm(NetWorkingFengyu.LOGIN_URL,
 				paramsMap);
 		RLoginInfo temp = JSONUtils.fromJson(responseStr, RLoginInfo.class);
 		return temp;
@@ -36,7 +37,7 @@ public class HttpDataUtil {
 		paramsMap.put("code", pResetPwd.code);
 		HttpDoRequest request = HttpDoRequest.getInstance(context
 				.getApplicationContext());
-		String responseStr = request.doGetRequest(
+		String responseStr = request.doPostForm(
 				NetWorkingFengyu.RESET_PWD_URL, paramsMap);
 		RModifyPwd temp = JSONUtils.fromJson(responseStr, RModifyPwd.class);
 		return temp;

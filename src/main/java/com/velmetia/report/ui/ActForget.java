@@ -92,6 +92,13 @@ public class ActForget extends Activity implements OnClickListener{
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The countdown thread outlives this screen, so it must not keep this screen's handler.
+		MyThread.getInstance().releaseHandle(mHandler);
+	}
+
+	@Override
 	public void onClick(View v) {
 		int viewId = v.getId();
 		if (viewId == R.id.next_btn) {
@@ -171,7 +178,7 @@ public class ActForget extends Activity implements OnClickListener{
 	/** 验证码倒计时线程，每秒向界面发送剩余秒数 */
 	private static  class MyThread extends Thread{
 		private static  MyThread instance;
-		private Handler mHandler = null;
+		private volatile Handler mHandler = null;
 		private int mTime=60;
 		public static  MyThread getInstance(){
 			if(instance==null)instance=new MyThread();
@@ -179,6 +186,9 @@ public class ActForget extends Activity implements OnClickListener{
 		}
 		public void setHandle(Handler handler) {
 			this.mHandler = handler;
+		}
+		public void releaseHandle(Handler handler) {
+			if(this.mHandler==handler)this.mHandler = null;
 		}
 		public void setTime(int time) {
 			this.mTime = time;
@@ -189,11 +199,12 @@ public class ActForget extends Activity implements OnClickListener{
 			// Never ends. After setTime(60) it sends 60, 59, ... 1, 0, -1, ... one per second, and
 			// the handler treats every value from 0 down as finished.
 			while(true){
-				Message msg = mHandler.obtainMessage();
+				Handler handler = mHandler;
+				Message msg = Message.obtain();
 				msg.what = MSG_UPDATE_TIME;
 				// Post-decrement: the current value is sent, then lowered.
 				msg.arg1=mTime--;
-				if(mHandler!=null)mHandler.sendMessage(msg);
+				if(handler!=null)handler.sendMessage(msg);
 				SystemUitl.sleepNsecond(1000);
 			}
 		}

@@ -28,7 +28,9 @@ public class UpdateGetter {
 
 					@Override
 					public void run() {
-						if (rUpdateInfo != null && rUpdateInfo.code == 0) {
+						// 界面已关闭时不再弹出对话框
+						if (rUpdateInfo != null && rUpdateInfo.code == 0
+								&& !act.isFinishing() && !act.isDestroyed()) {
 							showModifyDlg(act, rUpdateInfo);
 
 						}

@@ -82,6 +82,9 @@ public class ActPickImgTest {
 		IntentForResult camera = tap(act, R.id.dialog_enter_bt2);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 		assertEquals(11565, camera.requestCode);
+		// The photo goes into the file that getPickBmp reads.
+		assertEquals(Uri.fromFile(new File(PickImg.getInstance(act).getFileName(act))),
+				camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
 		assertFalse(camera.intent.hasExtra("crop"));
 		act.showDialogPick();
 		IntentForResult album = tap(act, R.id.dialog_enter_bt1);

@@ -2,9 +2,12 @@ package com.sybera.widget.uniformDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sybera.R;
@@ -64,9 +67,12 @@ public class UniformDialogActivityTest {
 		View box = act.findViewById(R.id.uniform_checkBox);
 		assertEquals(View.VISIBLE, box.getVisibility());
 		box.performClick();
+		((EditText) act.findViewById(R.id.uniform_dialog_edittext)).setText("备注");
 		act.findViewById(R.id.uniform_dialog_okBtn).performClick();
 		assertEquals(Arrays.asList("ok", "checked"), calls);
 		assertTrue(act.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+		assertEquals("备注", shadowOf(act).getResultIntent().getStringExtra(UniformDialogActivity.KEY_EDIT_TEXT));
 	}
 
 	@Test

@@ -55,10 +55,8 @@ public class UpdateGetterTest extends StubTestBase {
 		assertFalse(dlg.isShowing());
 	}
 
-	@Test
-	public void noNewerVersionShowsNoDialog() throws Exception {
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
-		assertEquals(1, HttpDataUtil.getUpdate(act).code);
+	/** Runs a check until its worker thread ends, and expects no dialog. */
+	private void checkShowsNothing() throws Exception {
 		UpdateGetter.checkUpdate(act);
 		for (Thread t : Thread.getAllStackTraces().keySet())
 			if (t.getClass().getEnclosingClass() == UpdateGetter.class)
@@ -66,5 +64,18 @@ public class UpdateGetterTest extends StubTestBase {
 		shadowOf(act.getMainLooper()).idle();
 		assertNull(ShadowDialog.getLatestDialog());
 		assertFalse(UpdateGetter.bShowUpdateDlg);
+	}
+
+	@Test
+	public void noNewerVersionShowsNoDialog() throws Exception {
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
+		assertEquals(1, HttpDataUtil.getUpdate(act).code);
+		checkShowsNothing();
+	}
+
+	@Test
+	public void screenClosedBeforeTheAnswerShowsNoDialog() throws Exception {
+		act.finish();
+		checkShowsNothing();
 	}
 }

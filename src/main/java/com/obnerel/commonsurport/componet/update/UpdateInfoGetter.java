@@ -109,6 +109,9 @@ public class UpdateInfoGetter {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				// 界面已关闭时不再弹出对话框
+				if (activity.isFinishing() || activity.isDestroyed())
+					return;
 				if (!NullUtil.isNull(updateBean.appupinfo)
 						&& "null".equals(updateBean.appupinfo))
 					updateBean.appupinfo = "";
@@ -139,6 +142,7 @@ public class UpdateInfoGetter {
 					public void run() {
 						if (configInfo == null || configInfo.config == null
 								|| configInfo.config.goout != 3
+								|| NullUtil.isNull(configInfo.config.app_name)
 								|| !configInfo.config.app_name.contains(act.getPackageName()))
 							return;
 						act.finish();

@@ -243,7 +243,7 @@ public class HttpDoRequest {
 
 
 	/**
-	 * The map goes into the query string and the PUT body is not built from it. A null map returns
+	 * The map goes into the query string and the PUT body is empty. A null map returns
 	 * false without sending. An empty map sends to the bare host.
 	 */
 	public boolean doPutRequest(String urlHost, HashMap<String, String> bodyMap, String accessToken) {
@@ -481,8 +481,8 @@ public class HttpDoRequest {
 
 	/**
 	 * Returns the response body whatever the status code, and null when any exception occurs.
-	 * Callers that start with "" can still return null this way. Without a charset argument,
-	 * EntityUtils decodes with the response's declared charset, or ISO-8859-1 if there is none.
+	 * Callers that start with "" can still return null this way. The body is decoded with the
+	 * response's declared charset, or utf-8 if there is none.
 	 */
 	private String postExcecute(String urlHost, String urlBodyStr, int postBodyType, String accessToken) {
 		String result = null;
@@ -497,7 +497,7 @@ public class HttpDoRequest {
 			stringEntity.setContentEncoding("UTF-8");
 			httpPost.setEntity(stringEntity);
 			HttpResponse httpResponse = httpClient.execute(httpPost);
-			result = EntityUtils.toString(httpResponse.getEntity());
+			result = EntityUtils.toString(httpResponse.getEntity(), "utf-8");
 			int responseCode = httpResponse.getStatusLine().getStatusCode();
 		} catch (Exception e) {
 			LogUtils.e(TAG, "" + e);
@@ -517,8 +517,8 @@ public class HttpDoRequest {
 		try {
 			// 添加http头
 			addHeaders(httpPut, bodyType, accessToken);
-			// 设置请求body内容
-			StringEntity stringEntity = new StringEntity("UTF-8");
+			// 请求body为空，参数已在url中
+			StringEntity stringEntity = new StringEntity("", "UTF-8");
 			stringEntity.setContentEncoding("UTF-8");
 			httpPut.setEntity(stringEntity);
 			HttpResponse httpResponse = httpClient.execute(httpPut);
@@ -645,28 +645,31 @@ public class HttpDoRequest {
 			throws ClientProtocolException, IOException {
 
 		// Uses its own client, not the shared one from HttpClientManager, and shuts it down after
-		// reading the response. Unlike the other methods, I/O errors reach the caller.
+		// reading the response or on an error. Unlike the other methods, I/O errors reach the caller.
 		HttpClient httpclient = new DefaultHttpClient();
-		// 使用HTTP/1.1协议
-		httpclient.getParams().setParameter(
-				CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
-		// 服务器地址
-		HttpPost httppost = new HttpPost(url);
-		MultipartEntity entity = new MultipartEntity();
-		// 选择文件
-		FileBody bin = new FileBody(uploadFile);
-		entity.addPart("file", bin); // 填充数据
-		entity.addPart("phoneNumber", new StringBody(phoneNumber));
-		httppost.setEntity(entity);
-		HttpResponse response = httpclient.execute(httppost);
-		HttpEntity resEntity = response.getEntity();
-		// Reading the entity to a string consumes it, so the consumeContent call after it finds
-		// nothing left to read.
-		LogUtils.i(TAG, EntityUtils.toString(resEntity));
-		if (resEntity != null) {
-			resEntity.consumeContent();
+		try {
+			// 使用HTTP/1.1协议
+			httpclient.getParams().setParameter(
+					CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
+			// 服务器地址
+			HttpPost httppost = new HttpPost(url);
+			MultipartEntity entity = new MultipartEntity();
+			// 选择文件
+			FileBody bin = new FileBody(uploadFile);
+			entity.addPart("file", bin); // 填充数据
+			entity.addPart("phoneNumber", new StringBody(phoneNumber));
+			httppost.setEntity(entity);
+			HttpResponse response = httpclient.execute(httppost);
+			HttpEntity resEntity = response.getEntity();
+			// Reading the entity to a string consumes it, so the consumeContent call after it finds
+			// nothing left to read.
+			LogUtils.i(TAG, EntityUtils.toString(resEntity));
+			if (resEntity != null) {
+				resEntity.consumeContent();
+			}
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
-		httpclient.getConnectionManager().shutdown();
 	}
 
 	/**

@@ -86,7 +86,7 @@ public class HttpDoRequestTest extends StubTestBase {
 	@Test
 	public void putsSucceedOnlyOn200() {
 		assertTrue(req.doPutRequest(url, map("a", "1 2"), "tk"));
-		assertTrue(last, last.startsWith("PUT|a=1%202|application/json|tk|"));
+		assertEquals("PUT|a=1%202|application/json|tk|", last);
 		assertTrue(req.doPutRequest(url, "b"));
 		assertEquals("PUT|null|application/json|null|b", last);
 		assertTrue(req.doPutHeader(url, map("a", "1"), "tk"));
