@@ -31,7 +31,7 @@ public class ActPickImg extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 11565:// 照相
+            case PickImg.REQUEST_CAMERA:// 照相
                 PickImg.getInstance(ActPickImg.this).afterCameraForCrop(ActPickImg.this);
                 break;
         }

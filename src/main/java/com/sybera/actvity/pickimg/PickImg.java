@@ -16,7 +16,7 @@ import java.io.InputStream;
  * 拍照、相册选图并剪裁到同一个图片文件
  */
 public class PickImg {
-	private static final int REQUEST_CAMERA = 11565;
+	static final int REQUEST_CAMERA = 11565;
 	private static final int REQUEST_CROP = 11566;
 	private static final int REQUEST_PHOTO = 11567;
 	public static String JPG_NAME = "pick_img.jpg";

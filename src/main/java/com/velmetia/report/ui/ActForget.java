@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.velmetia.report.bean.RSimple;
 import com.velmetia.report.http.HttpDataUtil;
+import com.velmetia.report.util.MyConstans;
 import com.velmetia.report.util.StartActMng;
 import com.velmetia.report.util.UtilHelper;
 import com.velmetia.report.widget.ToastView;
@@ -84,7 +85,7 @@ public class ActForget extends Activity implements OnClickListener{
 		mCodeEdit.setHint(R.string.input_code);
 		mCodeImg.setImageResource(R.drawable.yanzhengma);
 		// Prefills the account saved by getNextAct or by a login.
-		String account=mSpDataUtil.getStringValue("PRE_KEY_account","");
+		String account=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_ACCOUNT,"");
 		if(!NullUtil.isNull(account))mAccountEdit.setText(account);
 		// The countdown thread is one static instance, so this points it at this screen's handler
 		// and a countdown begun on an earlier visit keeps updating the new views.
@@ -169,8 +170,8 @@ public class ActForget extends Activity implements OnClickListener{
 			return;
 		}
 		// ActModifyPwd reads the code and account back from these same keys.
-		mSpDataUtil.saveStringValue("PRE_KEY_code",code);
-		mSpDataUtil.saveStringValue("PRE_KEY_account",mAccount);
+		mSpDataUtil.saveStringValue(MyConstans.PRE_KEY_CODE,code);
+		mSpDataUtil.saveStringValue(MyConstans.PRE_KEY_ACCOUNT,mAccount);
 		StartActMng.startActModifyPwd(this);
 		
 		

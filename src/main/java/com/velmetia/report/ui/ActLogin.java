@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.velmetia.report.bean.RLoginInfo;
 import com.velmetia.report.http.HttpDataUtil;
+import com.velmetia.report.util.MyConstans;
 import com.velmetia.report.util.StartActMng;
 import com.velmetia.report.util.UpdateGetter;
 import com.velmetia.report.util.UtilHelper;
@@ -54,11 +55,11 @@ public class ActLogin extends Activity implements OnClickListener{
 		findViewById(R.id.forget_tv).setOnClickListener(this);
 		mShowPwdImg.setOnClickListener(this);
 		// Prefills the account and password stored in doLogin after a successful login.
-		String account=mSpDataUtil.getStringValue("PRE_KEY_account");
+		String account=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_ACCOUNT);
 		if(!NullUtil.isNull(account)){
 			accountEdit.setText(account);
 		}
-		String pwd=mSpDataUtil.getStringValue("PRE_KEY_password");
+		String pwd=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_PASSWORD);
 		if(!NullUtil.isNull(pwd)){
 			pwdEdit.setText(pwd);
 		}
@@ -102,7 +103,7 @@ public class ActLogin extends Activity implements OnClickListener{
 		toastView.setVisibility(View.GONE);
 		// The account is kept even if the login then fails; the password is stored only after
 		// success.
-		mSpDataUtil.saveStringValue("PRE_KEY_account",mAccount);
+		mSpDataUtil.saveStringValue(MyConstans.PRE_KEY_ACCOUNT,mAccount);
 
 		doLogin();
 	}
@@ -130,9 +131,9 @@ public class ActLogin extends Activity implements OnClickListener{
 								StartActMng.startActWebView(ActLogin.this,url);
 
 								// Marks a real login; ActTiyan sets this to true for a trial.
-								mSpDataUtil.saveBooleanValue("PRE_KEY_is_tiyan",false);
-								mSpDataUtil.saveStringValue("PRE_KEY_account", mAccount);
-								mSpDataUtil.saveStringValue("PRE_KEY_password", mPwd);
+								mSpDataUtil.saveBooleanValue(MyConstans.PRE_KEY_IS_TIYAN,false);
+								mSpDataUtil.saveStringValue(MyConstans.PRE_KEY_ACCOUNT, mAccount);
+								mSpDataUtil.saveStringValue(MyConstans.PRE_KEY_PASSWORD, mPwd);
 
 							} else {
 								UtilHelper.showToastUi(ActLogin.this,R.string.acount_or_pwd_failed,com.sybera.R.string.title_login,toastView);

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.velmetia.report.bean.PResetPwd;
 import com.velmetia.report.bean.RModifyPwd;
 import com.velmetia.report.http.HttpDataUtil;
+import com.velmetia.report.util.MyConstans;
 import com.velmetia.report.util.StartActMng;
 import com.velmetia.report.util.UtilHelper;
 import com.velmetia.report.widget.ToastView;
@@ -109,13 +110,13 @@ public class ActModifyPwd extends Activity implements OnClickListener{
 			return;
 		}
 		// Written by ActForget.getNextAct; empty means no code has been saved yet.
-		String code=mSpDataUtil.getStringValue("PRE_KEY_code","");
+		String code=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_CODE,"");
 		if(NullUtil.isNull(code)){
 			UtilHelper.showToastUi(this,R.string.code_null,R.string.title_reset_pwd,toastView);
 			return;
 		}
 		// Also saved by ActForget; an empty value is not rejected here.
-		String account=mSpDataUtil.getStringValue("PRE_KEY_account","");
+		String account=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_ACCOUNT,"");
 		pResetPwd=new PResetPwd();
 		pResetPwd.account=account;
 		pResetPwd.password=mPwd;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.velmetia.report.util.MyConstans;
 import com.velmetia.report.util.StartActMng;
 import com.velmetia.report.util.UpdateGetter;
 import com.obnerel.commonsurport.MLog;
@@ -28,12 +29,12 @@ public class ActTiyan extends Activity implements OnClickListener{
 		UpdateGetter.bShowUpdateDlg=false;
 		initViews();
 		// Defaults to true, so a launch without the extra runs the saved-login check.
-		boolean toLogin=getIntent().getBooleanExtra("to_login",true);
+		boolean toLogin=getIntent().getBooleanExtra(MyConstans.PRE_KEY_TO_LOGIN,true);
 
 		/** 已保存账号和密码时直接进入登录界面，否则检查更新 */
 		if(toLogin){
-			final String mAccount=mSpDataUtil.getStringValue("PRE_KEY_account");
-			String mPwd=mSpDataUtil.getStringValue("PRE_KEY_password");
+			final String mAccount=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_ACCOUNT);
+			String mPwd=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_PASSWORD);
 			// With both values saved, this screen is skipped for the login screen, which prefills
 			// them; finish() drops it from the back stack.
 			if(!NullUtil.isNull(mAccount)&&!NullUtil.isNull(mPwd)){
@@ -59,7 +60,7 @@ public class ActTiyan extends Activity implements OnClickListener{
 			// A trial opens the home page with user_id=0 and sets PRE_KEY_is_tiyan, which a
 			// successful login clears.
 			StartActMng.startActWebView(this,"https://app.service.example/mobile/home?user_id=0");
-			mSpDataUtil.saveBooleanValue("PRE_KEY_is_tiyan",true);
+			mSpDataUtil.saveBooleanValue(MyConstans.PRE_KEY_IS_TIYAN,true);
 		}
 
 	}

@@ -262,7 +262,7 @@ public class HttpDoRequest {
 			url = urlHost + "?" + getUrlParams(bodyMap).toString();
 		}
 		LogUtils.d(TAG, "doPutRequest() url = " + url + " bodyMap=" + bodyMap.toString());
-		bRes = putHeadExecute(url, 0, accessToken);
+		bRes = putHeadExecute(url, BODY_TYPE_JSON, accessToken);
 		LogUtils.i(TAG, "doPutRequest() result=" + bRes);
 		return bRes;
 	}
@@ -279,7 +279,7 @@ public class HttpDoRequest {
 		LogUtils.d(TAG, "doPutRequest() url = " + urlHost + " bodyMap=" + bodyMap.toString());
 		// The map becomes a flat JSON object of strings: {"a":"1"} gives the body {"a":"1"}.
 		JSONObject jsonObj = new JSONObject(bodyMap);
-		bRes = putExecute(urlHost, jsonObj.toString(), 0, accessToken);
+		bRes = putExecute(urlHost, jsonObj.toString(), BODY_TYPE_JSON, accessToken);
 		LogUtils.i(TAG, "doPutRequest() result=" + bRes);
 		return bRes;
 	}
@@ -298,7 +298,7 @@ public class HttpDoRequest {
 
 		try {
 			// 添加http头
-			addHeaders(httpPut, 0, accessToken);
+			addHeaders(httpPut, BODY_TYPE_JSON, accessToken);
 			// 设置请求body内容
 			StringEntity stringEntity = new StringEntity(jsonObj.toString(), "UTF-8");
 			stringEntity.setContentEncoding("UTF-8");
@@ -319,7 +319,7 @@ public class HttpDoRequest {
 			return bRes;
 		}
 		LogUtils.d(TAG, "doPutRequest() url = " + urlHost);
-		bRes = putExecute(urlHost, body, 0, accessToken);
+		bRes = putExecute(urlHost, body, BODY_TYPE_JSON, accessToken);
 		LogUtils.i(TAG, "doPutRequest() result=" + bRes);
 		return bRes;
 	}
@@ -334,7 +334,7 @@ public class HttpDoRequest {
 			return bRes;
 		}
 		LogUtils.d(TAG, "doPutRequest() url = " + urlHost + " putBodyStr=" + putBodyStr);
-		bRes = putExecute(urlHost, putBodyStr, 0, "");
+		bRes = putExecute(urlHost, putBodyStr, BODY_TYPE_JSON, "");
 		LogUtils.i(TAG, "doPutRequest() result=" + bRes);
 		return bRes;
 	}
