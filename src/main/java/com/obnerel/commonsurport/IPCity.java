@@ -11,7 +11,7 @@ import com.obnerel.commonsurport.util.NullUtil;
 public class IPCity {
 	private static final String TAG = IPCity.class.getSimpleName();
 
-	private static final String IPCTIY_URL = "http://pv.sohu.com/cityjson";
+	private static final String IPCITY_URL = "http://pv.sohu.com/cityjson";
 
 	public interface IPCityCallback {
 		void onSuccess(IPCityBean ipCityBean);
@@ -49,7 +49,7 @@ public class IPCity {
 	public static IPCityBean getIPCity(Context context) {
 
 		String result = HttpDoRequest.getInstance(
-				context.getApplicationContext()).doGetRequest(IPCTIY_URL, null);
+				context.getApplicationContext()).doGetRequest(IPCITY_URL, null);
 		if (!NullUtil.isNull(result)) {
 			int index = result.indexOf("{");
 			if (index > 0) {

@@ -46,8 +46,8 @@ public class ActPickImg extends Activity {
         final Dialog dialog = new Dialog(ActPickImg.this, R.style._camcal_dialog);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout._dialog_enter, null);
-        Button canera = (Button) view.findViewById(R.id.dialog_enter_bt2);
-        canera.setOnClickListener(new View.OnClickListener() {
+        Button camera = (Button) view.findViewById(R.id.dialog_enter_bt2);
+        camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

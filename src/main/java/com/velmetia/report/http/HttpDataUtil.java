@@ -60,7 +60,7 @@ public class HttpDataUtil {
 		paramsMap.put("platform", "android");
 		HttpDoRequest request = HttpDoRequest.getInstance(context
 				.getApplicationContext());
-		String responseStr = request.doGetRequest(NetWorkingFengyu.UPATE_URL,
+		String responseStr = request.doGetRequest(NetWorkingFengyu.UPDATE_URL,
 				paramsMap);
 		RUpdateInfo temp = JSONUtils.fromJson(responseStr, RUpdateInfo.class);
 		return temp;

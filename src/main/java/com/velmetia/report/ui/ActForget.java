@@ -89,14 +89,14 @@ public class ActForget extends Activity implements OnClickListener{
 		if(!NullUtil.isNull(account))mAccountEdit.setText(account);
 		// The countdown thread is one static instance, so this points it at this screen's handler
 		// and a countdown begun on an earlier visit keeps updating the new views.
-		MyThread.getInstance().setHandle(mHandler);
+		CountdownThread.getInstance().setHandle(mHandler);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// The countdown thread outlives this screen, so it must not keep this screen's handler.
-		MyThread.getInstance().releaseHandle(mHandler);
+		CountdownThread.getInstance().releaseHandle(mHandler);
 	}
 
 	@Override
@@ -144,13 +144,13 @@ public class ActForget extends Activity implements OnClickListener{
 							}
 							// The countdown starts whenever the server replied, even when code is
 							// not 1; only a null result skips it.
-							MyThread.getInstance().setHandle(mHandler);
+							CountdownThread.getInstance().setHandle(mHandler);
 							// Each reply resets the countdown to 60, so a running countdown
 							// restarts from 60.
-							MyThread.getInstance().setTime(60);
+							CountdownThread.getInstance().setTime(60);
 							// A Thread can be started only once, so it starts only while NEW;
 							// later requests just reset the time.
-							if(MyThread.getInstance().getState()== Thread.State.NEW)MyThread.getInstance().start();
+							if(CountdownThread.getInstance().getState()== Thread.State.NEW)CountdownThread.getInstance().start();
 						}
 					}
 				});
@@ -177,12 +177,12 @@ public class ActForget extends Activity implements OnClickListener{
 		
 	}
 	/** 验证码倒计时线程，每秒向界面发送剩余秒数 */
-	private static  class MyThread extends Thread{
-		private static  MyThread instance;
+	private static  class CountdownThread extends Thread{
+		private static  CountdownThread instance;
 		private volatile Handler mHandler = null;
 		private int mTime=60;
-		public static  MyThread getInstance(){
-			if(instance==null)instance=new MyThread();
+		public static  CountdownThread getInstance(){
+			if(instance==null)instance=new CountdownThread();
 			return instance;
 		}
 		public void setHandle(Handler handler) {

@@ -49,29 +49,29 @@ public class ActModifyPwd extends Activity implements OnClickListener{
 		toastView=(ToastView)findViewById(R.id.toast_view);
 		mPwdEdit=(EditText)findViewById(R.id.pwd_layout).findViewById(R.id.pwd_edit);
 		// Final locals so the anonymous listeners below can capture them.
-		final ImageView mShowPwdImg=(ImageView)findViewById(R.id.pwd_layout).findViewById(R.id.pwd_show_img);
+		final ImageView showPwdImg=(ImageView)findViewById(R.id.pwd_layout).findViewById(R.id.pwd_show_img);
 		mPwdConfirmEdit=(EditText)findViewById(R.id.pwd_confirm_layout).findViewById(R.id.pwd_edit);
-		final ImageView mReShowPwdImg=(ImageView)findViewById(R.id.pwd_confirm_layout).findViewById(R.id.pwd_show_img);
-		mShowPwdImg.setOnClickListener(new OnClickListener() {
+		final ImageView reShowPwdImg=(ImageView)findViewById(R.id.pwd_confirm_layout).findViewById(R.id.pwd_show_img);
+		showPwdImg.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if(bShowingPass){
-					UtilHelper.hidePwd(mPwdEdit,mShowPwdImg);
+					UtilHelper.hidePwd(mPwdEdit,showPwdImg);
 				}else{
-					UtilHelper.showPwd(mPwdEdit,mShowPwdImg);
+					UtilHelper.showPwd(mPwdEdit,showPwdImg);
 				}
 				bShowingPass=!bShowingPass;
 			}
 
 
 		});
-		mReShowPwdImg.setOnClickListener(new OnClickListener() {
+		reShowPwdImg.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if(bReShowingPass){
-					UtilHelper.hidePwd(mPwdConfirmEdit,mReShowPwdImg);
+					UtilHelper.hidePwd(mPwdConfirmEdit,reShowPwdImg);
 				}else{
-					UtilHelper.showPwd(mPwdConfirmEdit,mReShowPwdImg);
+					UtilHelper.showPwd(mPwdConfirmEdit,reShowPwdImg);
 				}
 				bReShowingPass=!bReShowingPass;
 

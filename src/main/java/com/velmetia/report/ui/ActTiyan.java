@@ -33,11 +33,11 @@ public class ActTiyan extends Activity implements OnClickListener{
 
 		/** 已保存账号和密码时直接进入登录界面，否则检查更新 */
 		if(toLogin){
-			final String mAccount=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_ACCOUNT);
-			String mPwd=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_PASSWORD);
+			final String account=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_ACCOUNT);
+			String pwd=mSpDataUtil.getStringValue(MyConstans.PRE_KEY_PASSWORD);
 			// With both values saved, this screen is skipped for the login screen, which prefills
 			// them; finish() drops it from the back stack.
-			if(!NullUtil.isNull(mAccount)&&!NullUtil.isNull(mPwd)){
+			if(!NullUtil.isNull(account)&&!NullUtil.isNull(pwd)){
 				StartActMng.startActLogin(this);
 				finish();
 			}else{

@@ -31,7 +31,7 @@ public class UpdateGetter {
 						// 界面已关闭时不再弹出对话框
 						if (rUpdateInfo != null && rUpdateInfo.code == 0
 								&& !act.isFinishing() && !act.isDestroyed()) {
-							showModifyDlg(act, rUpdateInfo);
+							showUpdateDlg(act, rUpdateInfo);
 
 						}
 					}
@@ -42,7 +42,7 @@ public class UpdateGetter {
 
 	}
 
-	static void showModifyDlg(final Activity act, final RUpdateInfo updateInfo) {
+	static void showUpdateDlg(final Activity act, final RUpdateInfo updateInfo) {
 		if (!bShowUpdateDlg) {
 			final FengyuDlg fyDlg = new FengyuDlg(act);
 			bShowUpdateDlg = true;

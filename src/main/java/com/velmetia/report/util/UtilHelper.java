@@ -61,10 +61,10 @@ public class UtilHelper {
 	}
 
 	
-	public static void initTitle(final Activity act, String title, boolean bSHowBack){
+	public static void initTitle(final Activity act, String title, boolean bShowBack){
 		TextView tvtitle = (TextView)act.findViewById(R.id.title_tv);
 		tvtitle.setText(title);
-		if(bSHowBack){
+		if(bShowBack){
 			ImageButton backBtn = (ImageButton)act.findViewById(R.id.title_back_btn);
 			backBtn.setVisibility(View.VISIBLE);
 			backBtn.setOnClickListener(new View.OnClickListener() {

@@ -44,11 +44,11 @@ public class UpdateInfoGetter {
 						&& PhoneParams.getAppSelfVersionCode(activity
 								.getApplicationContext()) != updateBean.versioncode) {
 					if (updateBean.isAllUpdate) {
-						showHanderDlg(activity, updateBean);
+						showUpdateDlg(activity, updateBean);
 					} else {
 						if (activity.getPackageName().equalsIgnoreCase(
 								updateBean.packagename)) {
-							showHanderDlg(activity, updateBean);
+							showUpdateDlg(activity, updateBean);
 						}
 					}
 
@@ -72,11 +72,11 @@ public class UpdateInfoGetter {
 						&& PhoneParams.getAppSelfVersionCode(activity
 								.getApplicationContext()) != updateBean.versioncode) {
 					if (updateBean.isAllUpdate) {
-						showHanderDlg(activity, updateBean);
+						showUpdateDlg(activity, updateBean);
 					} else {
 						if (activity.getPackageName().equalsIgnoreCase(
 								updateBean.packagename)) {
-							showHanderDlg(activity, updateBean);
+							showUpdateDlg(activity, updateBean);
 						} else {
 							if (bFailedWarning)
 								showNoUpdateToast(activity);
@@ -103,7 +103,7 @@ public class UpdateInfoGetter {
 				updateBean.quietDownStr);
 	}
 
-	private static void showHanderDlg(final Activity activity,
+	private static void showUpdateDlg(final Activity activity,
 			final UpdateBean updateBean) {
 		// 获取到新的版本信息，判断是否需要更新。
 		activity.runOnUiThread(new Runnable() {
