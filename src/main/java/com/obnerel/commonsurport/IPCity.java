@@ -22,7 +22,6 @@ public class IPCity {
 
 	public static void requestIPCity(final Activity act,
 			final IPCityCallback callback) {
-		final IPCityCallback icallback = callback;
 		new Thread() {
 
 			@Override
@@ -33,9 +32,9 @@ public class IPCity {
 					@Override
 					public void run() {
 						if (ipCityBean != null) {
-							icallback.onSuccess(ipCityBean);
+							callback.onSuccess(ipCityBean);
 						} else {
-							icallback.onFailed();
+							callback.onFailed();
 						}
 
 					}

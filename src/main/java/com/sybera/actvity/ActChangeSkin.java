@@ -13,7 +13,7 @@ public class ActChangeSkin extends Activity {
     public static final int THEME_SUN = 0;// 浅睡模式
     public static final int THEME_NIGHT = 1;// 暗黑模式
 
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setMyTheme(ActChangeSkin.this);
         setContentView(R.layout._account_login_layout);

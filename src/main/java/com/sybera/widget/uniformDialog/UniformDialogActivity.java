@@ -140,12 +140,12 @@ public class UniformDialogActivity extends Activity {
                 cancelBtn.setText(cancelBtnStr);
             }
 
-            Boolean bShowCheck = intent.getBooleanExtra(KEY_SHOW_CHECK, false);
+            boolean bShowCheck = intent.getBooleanExtra(KEY_SHOW_CHECK, false);
             if (bShowCheck) {
                 okChx.setVisibility(View.VISIBLE);
             }
 
-            Boolean bShowEdit = intent.getBooleanExtra(KEY_SHOW_EDIT, false);
+            boolean bShowEdit = intent.getBooleanExtra(KEY_SHOW_EDIT, false);
             if (bShowEdit) {
                 mEditText.setVisibility(View.VISIBLE);
             }

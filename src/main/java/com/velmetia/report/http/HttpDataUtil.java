@@ -26,8 +26,7 @@ public class HttpDataUtil {
 		// 密码放在表单body中提交，不拼在url上
 		String responseStr = request.doPostForm(NetWorkingFengyu.LOGIN_URL,
 				paramsMap);
-		RLoginInfo temp = JSONUtils.fromJson(responseStr, RLoginInfo.class);
-		return temp;
+		return JSONUtils.fromJson(responseStr, RLoginInfo.class);
 	}
 
 	public static RModifyPwd resetPwd(Context context, PResetPwd pResetPwd) {
@@ -39,8 +38,7 @@ public class HttpDataUtil {
 				.getApplicationContext());
 		String responseStr = request.doPostForm(
 				NetWorkingFengyu.RESET_PWD_URL, paramsMap);
-		RModifyPwd temp = JSONUtils.fromJson(responseStr, RModifyPwd.class);
-		return temp;
+		return JSONUtils.fromJson(responseStr, RModifyPwd.class);
 	}
 
 	public static RSimple getCode(Context context, String account) {
@@ -50,8 +48,7 @@ public class HttpDataUtil {
 				.getApplicationContext());
 		String responseStr = request.doGetRequest(
 				NetWorkingFengyu.GET_CODE_URL, paramsMap);
-		RSimple temp = JSONUtils.fromJson(responseStr, RSimple.class);
-		return temp;
+		return JSONUtils.fromJson(responseStr, RSimple.class);
 	}
 
 	public static RUpdateInfo getUpdate(Context context) {
@@ -62,13 +59,11 @@ public class HttpDataUtil {
 				.getApplicationContext());
 		String responseStr = request.doGetRequest(NetWorkingFengyu.UPDATE_URL,
 				paramsMap);
-		RUpdateInfo temp = JSONUtils.fromJson(responseStr, RUpdateInfo.class);
-		return temp;
+		return JSONUtils.fromJson(responseStr, RUpdateInfo.class);
 	}
 	public static RspWxPayOrderInfoBean getWxPayOrderInfo(Context context,String json) {
 		HttpDoRequest request = HttpDoRequest.getInstance(context.getApplicationContext());
 		String responseStr = request.doPostJsonRequest(NetWorkingFengyu.PAY_URL, json, "token");
-		RspWxPayOrderInfoBean temp = JSONUtils.fromJson(responseStr, RspWxPayOrderInfoBean.class);
-		return temp;
+		return JSONUtils.fromJson(responseStr, RspWxPayOrderInfoBean.class);
 	}
 }

@@ -498,7 +498,6 @@ public class HttpDoRequest {
 			httpPost.setEntity(stringEntity);
 			HttpResponse httpResponse = httpClient.execute(httpPost);
 			result = EntityUtils.toString(httpResponse.getEntity(), "utf-8");
-			int responseCode = httpResponse.getStatusLine().getStatusCode();
 		} catch (Exception e) {
 			LogUtils.e(TAG, "" + e);
 		}
